@@ -30,7 +30,6 @@ public class StdIntByteMap implements IntByteMap {
         map.put(key, value);
     }
 
-    @Override
     public final boolean containsKey(int key) {
         return map.containsKey(key);
     }
@@ -38,7 +37,6 @@ public class StdIntByteMap implements IntByteMap {
     /**
      * Snapshot of the keys in HashMap order; later changes to the map do not alter it.
      */
-    @Override
     public final int[] keys() {
         return StdHelper.toArray(map.keySet());
     }

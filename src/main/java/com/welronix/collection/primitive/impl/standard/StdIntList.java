@@ -91,7 +91,6 @@ public class StdIntList implements IntList {
      * The Integer cast selects remove(Object); without it remove(int) would remove by position.
      * Only the first match is removed.
      */
-    @Override
     public final void removeValue(int value) {
         list.remove((Integer) value);
     }

@@ -88,7 +88,6 @@ public class StdLongList implements LongList {
      * A long cannot narrow to int, so this boxes to Long and calls remove(Object), removing the
      * first equal value.
      */
-    @Override
     public void removeValue(long value) {
         list.remove(value);
     }

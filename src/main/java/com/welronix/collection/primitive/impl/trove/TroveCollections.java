@@ -12,6 +12,7 @@ import com.welronix.collection.primitive.LongList;
 import com.welronix.collection.primitive.LongObjectMap;
 import com.welronix.collection.primitive.ObjectCharMap;
 import com.welronix.collection.primitive.ObjectIntMap;
+import com.welronix.collection.primitive.impl.standard.StandardCollections;
 
 /**
  * Factory that backs every primitive collection with a Trove structure; the size argument is
@@ -67,16 +68,16 @@ public class TroveCollections implements Collections {
     }
 
     /**
-     * Trove-backed char maps are not offered here, so callers needing them must use another
-     * Collections implementation.
+     * Trove-backed char maps are not offered here, so these two are the java.util maps of
+     * StandardCollections.
      */
     @Override
     public <T> CharObjectMap<T> newCharObjectMap(int size) {
-        throw new UnsupportedOperationException();
+        return new StandardCollections().newCharObjectMap(size);
     }
     @Override
     public <T> ObjectCharMap<T> newObjectCharMap(int size) {
-        throw new UnsupportedOperationException();
+        return new StandardCollections().newObjectCharMap(size);
     }
     @Override
     public String toString() {
