@@ -10,8 +10,18 @@ import javax.swing.SwingUtilities;
  */
 public class ErrorHandler implements Thread.UncaughtExceptionHandler {
 
+  /**
+   * The handler is also set on the event thread itself, since a thread group of the host (a
+   * launcher's, say) may otherwise take the exception before the default handler sees it.
+   */
   public static void installYourself() {
-    Thread.setDefaultUncaughtExceptionHandler(new ErrorHandler());
+    final ErrorHandler handler = new ErrorHandler();
+    Thread.setDefaultUncaughtExceptionHandler(handler);
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+      }
+    });
   }
 
   public void uncaughtException(Thread t, final Throwable e) {
