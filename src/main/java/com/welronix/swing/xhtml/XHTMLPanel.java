@@ -5,6 +5,7 @@ import com.welronix.swing.dialog.CloseButtonDialog;
 import com.welronix.swing.dialog.DialogSize;
 import com.welronix.swing.tool.SelectTextMouseListener;
 
+import java.awt.Container;
 import java.awt.Desktop;
 import java.awt.Image;
 import java.awt.datatransfer.Clipboard;
@@ -215,7 +216,13 @@ public class XHTMLPanel extends org.xhtmlrenderer.simple.XHTMLPanel {
               String message = e.toString();
               // A failed image is replaced by a label with the error text instead of breaking
               // layout; failures are not cached and are retried next time.
-              return new SwingReplacedElement(new JLabel(message));
+              JLabel label = new JLabel(message);
+              label.setSize(label.getPreferredSize());
+              SwingReplacedElement element = new SwingReplacedElement(label);
+              if (layoutContext.isInteractive()) {
+                ((Container) layoutContext.getCanvas()).add(label);
+              }
+              return element;
             }
           }
 
