@@ -3,6 +3,7 @@ package com.welronix.swing.tool;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.util.prefs.Preferences;
 
 import javax.swing.JFrame;
@@ -15,15 +16,29 @@ public class PositionSizeSaverTest {
   public static class SavedFrame extends JFrame {
   }
 
+  private static void onEventThread(Runnable runnable) throws Exception {
+    SwingUtilities.invokeAndWait(runnable);
+    // Lets the window system answer, as it does between a user's moves.
+    new Robot().waitForIdle();
+  }
+
   private static Rectangle openMoveAndClose(final Rectangle moveTo) throws Exception {
+    final JFrame frame = new SavedFrame();
     final Rectangle[] opened = new Rectangle[1];
-    SwingUtilities.invokeAndWait(new Runnable() {
+    onEventThread(new Runnable() {
       public void run() {
-        JFrame frame = new SavedFrame();
         new PositionSizeSaver(frame).install();
         frame.setVisible(true);
         opened[0] = frame.getBounds();
+      }
+    });
+    onEventThread(new Runnable() {
+      public void run() {
         frame.setBounds(moveTo);
+      }
+    });
+    onEventThread(new Runnable() {
+      public void run() {
         frame.dispose();
       }
     });
