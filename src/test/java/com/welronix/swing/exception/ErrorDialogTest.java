@@ -36,6 +36,11 @@ public class ErrorDialogTest {
       });
     } finally {
       Thread.setDefaultUncaughtExceptionHandler(null);
+      SwingUtilities.invokeAndWait(new Runnable() {
+        public void run() {
+          Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+      });
     }
   }
 
