@@ -19,6 +19,7 @@ import com.welronix.collection.primitive.process.ObjectProcessor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,36 +167,18 @@ public class CollectionsTest {
       charObject.put((char) ('a' + i), "v" + i);
     }
 
-    for (int limit : new int[] {1, 3}) {
-      List<Recorder> recorders = new ArrayList<Recorder>();
-      List<Boolean> results = new ArrayList<Boolean>();
-      Recorder r;
-      results.add(intList.forEach(r = new Recorder(limit)));
-      recorders.add(r);
-      results.add(intSet.forEach(r = new Recorder(limit)));
-      recorders.add(r);
-      results.add(longList.forEach(r = new Recorder(limit)));
-      recorders.add(r);
-      results.add(booleanList.forEach(r = new Recorder(limit)));
-      recorders.add(r);
-      results.add(intObject.forEachEntry(r = new Recorder(limit)));
-      recorders.add(r);
-      results.add(intObject.forEachValue(r = new Recorder(limit)));
-      recorders.add(r);
-      results.add(longObject.forEachEntry(r = new Recorder(limit)));
-      recorders.add(r);
-      results.add(longObject.forEachValue(r = new Recorder(limit)));
-      recorders.add(r);
-      results.add(objectInt.forEachKey(r = new Recorder(limit)));
-      recorders.add(r);
-      results.add(charObject.forEachKey(r = new Recorder(limit)));
-      recorders.add(r);
+    List<Function<Recorder, Boolean>> walks = Arrays.<Function<Recorder, Boolean>>asList(
+        intList::forEach, intSet::forEach, longList::forEach, booleanList::forEach,
+        intObject::forEachEntry, intObject::forEachValue, longObject::forEachEntry,
+        longObject::forEachValue, objectInt::forEachKey, charObject::forEachKey);
 
-      for (int i = 0; i < recorders.size(); i++) {
+    for (int limit : new int[] {1, 3}) {
+      for (int i = 0; i < walks.size(); i++) {
         String which = "forEach #" + i + " with limit " + limit;
+        Recorder r = new Recorder(limit);
+        assertFalse(which, walks.get(i).apply(r));
         // With limit 3 the processor says false only on the last value, which still ends the walk.
-        assertEquals(which, limit == 1 ? 1 : 3, recorders.get(i).seen.size());
-        assertFalse(which, results.get(i));
+        assertEquals(which, limit, r.seen.size());
       }
     }
     assertEquals(Arrays.<Object>asList(1, 2, 3), recordAll(intList));
