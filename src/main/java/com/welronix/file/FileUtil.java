@@ -28,10 +28,13 @@ public class FileUtil {
                 FileChannel sourceFileChannel = source.getChannel();
                 FileChannel destinationFileChannel = destination.getChannel();
 
-                // A single transferTo call; its return value is not checked, so the copy relies on
-                // one call moving every byte.
-                sourceFileChannel.transferTo(0, sourceFileChannel.size(),
-                        destinationFileChannel);
+                // One transferTo call may move fewer bytes than asked (about 2 GB at most), so it
+                // is called again from where the last call stopped, until the end of the source.
+                long position = 0;
+                while (position < sourceFileChannel.size()) {
+                    position += sourceFileChannel.transferTo(position,
+                            sourceFileChannel.size() - position, destinationFileChannel);
+                }
             } finally {
                 // Closed before source so the target stream is released even if the transfer
                 // throws.

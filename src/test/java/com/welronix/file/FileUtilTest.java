@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 
@@ -37,5 +38,19 @@ public class FileUtilTest {
 
     FileUtil.deleteFile(tree);
     assertFalse(tree.exists());
+  }
+
+  /** One transferTo call moves at most about 2 GB; the rest must be copied too. */
+  @Test
+  public void copiesAFileLargerThanOneTransfer() throws IOException {
+    File from = folder.newFile("large.bin");
+    long size = (1L << 31) + 1;
+    RandomAccessFile file = new RandomAccessFile(from, "rw");
+    file.setLength(size);
+    file.close();
+
+    File to = new File(folder.getRoot(), "copy.bin");
+    FileUtil.copyFile(from, to);
+    assertEquals(size, to.length());
   }
 }
