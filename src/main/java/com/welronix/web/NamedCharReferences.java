@@ -2069,9 +2069,10 @@ public class NamedCharReferences {
                     // not a key.
                     Character entCh = map.get(entName);
                     // Rebuilding "&", the name and ";" reproduces the input exactly. Only
-                    // references whose name is a key ever change the text.
-                    if (entCh == null) {
-                        // the named entity wasn't found - leave as is
+                    // references whose name is a key ever change the text, and never into a
+                    // character that carries meaning in markup ("&nvlt;" holds '<').
+                    if (entCh == null || "<>&\"'".indexOf(entCh) >= 0) {
+                        // the named entity wasn't found or stands for markup - leave as is
                         sb.append("&").append(entName).append(";");
                     } else {
                         // Exactly one char is appended per recognized reference. The appended char
@@ -2177,6 +2178,8 @@ public class NamedCharReferences {
                 System.out.println("Skipped (not matched): " + line);
             }
         }
+        // A read error ends main, and with it the program, which releases the file.
+        reader.close();
 
         // Names are sorted case-insensitively, and Collections.sort is stable. Names that are
         // equal ignoring case therefore keep the HashMap's key-set order among themselves. That is

@@ -23,6 +23,7 @@ public class NamedCharReferencesTest {
   public void knownNamesAreDecodedAndEverythingElseIsKept() {
     assertEquals("a\u00a0b\u00c1\u00e1", NamedCharReferences.process("a&nbsp;b&Aacute;&aacute;"));
     assertEquals("&AACUTE; &#169; &lt; x;y", NamedCharReferences.process("&AACUTE; &#169; &lt; x;y"));
+    assertEquals("&nvlt;b&nvgt;", NamedCharReferences.process("&nvlt;b&nvgt;"));
     assertEquals("&x &nbsp; tail", NamedCharReferences.process("&x &nbsp; tail"));
     assertEquals("a\n\u00a0 & b", NamedCharReferences.process("a&NewLine;&nbsp; & b"));
     assertEquals("", NamedCharReferences.process(""));
