@@ -49,11 +49,9 @@ public class BorderedPanel extends JPanel
 		add(comp, constraint);
 		constraints.put(constraint, comp);
 		
-		// The first placement needs no revalidate; only a replacement forces a new layout.
-		if(oldComp != null)
-		{
-			refresh();
-		}
+		// A new layout is needed for a replacement and for a first placement alike, since the
+		// panel may already be shown.
+		refresh();
 	}
 	
 	/**
@@ -61,9 +59,9 @@ public class BorderedPanel extends JPanel
 	 */
 	public void refresh()
 	{
-		// revalidate does not repaint, so leftovers of the removed component may stay visible
-		// until the next repaint.
+		// revalidate does not repaint, so repaint clears leftovers of a removed component.
 		revalidate();
+		repaint();
 	}
 	
 	/**

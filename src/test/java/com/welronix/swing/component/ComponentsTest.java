@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
@@ -31,6 +32,28 @@ public class ComponentsTest {
 
   private static void onEventThread(Runnable runnable) throws Exception {
     SwingUtilities.invokeAndWait(runnable);
+  }
+
+  @Test
+  public void borderedPanelLaysOutAComponentSetAfterItIsShown() throws Exception {
+    final JFrame frame = new JFrame();
+    final BorderedPanel panel = new BorderedPanel();
+    final JLabel label = new JLabel("end");
+    onEventThread(new Runnable() {
+      public void run() {
+        panel.setCenter(new JLabel("center"));
+        frame.getContentPane().add(panel);
+        frame.setSize(300, 200);
+        frame.setVisible(true);
+        panel.setPageEnd(label);
+      }
+    });
+    onEventThread(new Runnable() {
+      public void run() {
+        frame.dispose();
+        assertTrue(label.getHeight() > 0);
+      }
+    });
   }
 
   @Test
