@@ -6,7 +6,7 @@ public class EncodeTest
 {
     public static void main(String[] args) throws UnsupportedEncodingException
     {
-        String encoding = "Latin10";
+        String encoding = "Latin1";
 
         { // 字符输出到二进制，测试
             for (char t = 0; t < 256; t++) {

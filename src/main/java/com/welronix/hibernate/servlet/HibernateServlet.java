@@ -3,6 +3,7 @@ package com.welronix.hibernate.servlet;
 import java.io.File;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
@@ -114,10 +115,10 @@ public class HibernateServlet extends HttpServlet {
             String p = url.substring(DERBY_URL_START.length());
             File dir = new File(p);
             // Treats the rest of the Derby URL as a directory path; if it is missing, create=true
-            // makes the database once.
+            // makes the database once, and the connection that made it is closed.
             if (!dir.exists()) {
                 Class.forName(cfg.getProperty("connection.driver_class"));
-                DriverManager.getConnection(url + ";create=true");
+                DriverManager.getConnection(url + ";create=true").close();
             }
         }
         // Stored so shutdown can choose the right way to stop the database.
@@ -154,10 +155,9 @@ public class HibernateServlet extends HttpServlet {
      * @throws SQLException           if any DB problem
      * @throws ClassNotFoundException if JDBC driver not found
      */
-    public static SessionFactory getSessionFactory(ServletContext app) throws SQLException, ClassNotFoundException {
+    public static synchronized SessionFactory getSessionFactory(ServletContext app) throws SQLException, ClassNotFoundException {
         SessionFactory sf = (SessionFactory) app.getAttribute(ATTR_SF);
-        // The check and the store are not synchronized, so concurrent first calls may build more
-        // than one factory.
+        // The check and the store are synchronized, so concurrent first calls build one factory.
         if (sf == null) {
             // init
             sf = getConfiguration(app).buildSessionFactory();
@@ -188,13 +188,20 @@ public class HibernateServlet extends HttpServlet {
                 System.out.println("HSQLDB mode");
                 SessionFactory sf = getSessionFactory(app);
                 Session ses = sf.openSession();
-                // HSQLDB keeps running until told to stop; SHUTDOWN COMPACT writes its files out
-                // and stops the database.
-                ses.connection().createStatement().executeUpdate("SHUTDOWN COMPACT");
-                // The statement is not closed, and if it throws, the session and factory stay
-                // open.
-                ses.close();
-                sf.close();
+                try {
+                    // HSQLDB keeps running until told to stop; SHUTDOWN COMPACT writes its files
+                    // out and stops the database.
+                    Statement st = ses.connection().createStatement();
+                    try {
+                        st.executeUpdate("SHUTDOWN COMPACT");
+                    } finally {
+                        st.close();
+                    }
+                } finally {
+                    // Closed even if the statement throws.
+                    ses.close();
+                    sf.close();
+                }
             }
             else if (url.startsWith(DERBY_URL_START)) {
                 System.out.println("Apache Derby mode");

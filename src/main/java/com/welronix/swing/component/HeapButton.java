@@ -14,6 +14,12 @@ import javax.swing.Timer;
  */
 public class HeapButton extends JButton implements ActionListener
 {
+	/**
+	 * Refreshes the display every 5 s while the button is in a displayable window; its events
+	 * carry no "gc" command, so they never trigger a collection.
+	 */
+	protected Timer timer = new Timer(5000, this);
+
 	public HeapButton()
 	{
 		super("-");
@@ -21,11 +27,21 @@ public class HeapButton extends JButton implements ActionListener
 		setActionCommand("gc");
 		addActionListener(this);
 		refreshMemoryStatus();
-		
-		// The timer refreshes the display every 5 s; its events carry no "gc" command, so they
-		// never trigger a collection.
-		Timer timer = new Timer(5000, this);
+	}
+
+	@Override
+	public void addNotify()
+	{
+		super.addNotify();
 		timer.start();
+	}
+
+	@Override
+	public void removeNotify()
+	{
+		// A running timer would keep the removed button alive.
+		timer.stop();
+		super.removeNotify();
 	}
 
 	@Override

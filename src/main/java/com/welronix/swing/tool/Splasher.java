@@ -42,8 +42,8 @@ public class Splasher {
           if (event instanceof WindowEvent) {
             WindowEvent w = (WindowEvent) event;
 
-            // Any window opening other than the splash itself hides and drops the splash; the next
-            // showSplash then builds a new one.
+            // Any window opening other than the splash itself disposes and drops the splash; the
+            // next showSplash then builds a new one.
             if (w.getWindow() != splashWindow && w.getID() == WindowEvent.WINDOW_OPENED) {
               if (splashWindow != null) {
                 splashWindow.close();
@@ -85,10 +85,10 @@ public class Splasher {
     }
 
     /**
-     * Only hides the window; it is not disposed.
+     * Hides the window and releases its native resources.
      */
     public void close() {
-      setVisible(false);
+      dispose();
     }
   }
 }
