@@ -57,8 +57,7 @@ public class BMLLoader {
             throw new IllegalArgumentException("signature is not found");
         // version, read and ignored
         loadObject();
-        Object value = loadObject();
-        return value;
+        return loadObject();
     }
 
     private Object loadObject() throws IOException {

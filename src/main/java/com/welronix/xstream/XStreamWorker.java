@@ -18,8 +18,7 @@ public class XStreamWorker
 	
 	public static Object fromXML( final InputStream in )
 	{
-		final XStream x = XStreamWorker.xs;
-		return x.fromXML( in );
+		return XStreamWorker.xs.fromXML( in );
 	}
 	
 	public static void toXML( final Object object, final OutputStream out ) throws IOException

@@ -40,7 +40,6 @@ public class ExecLauncher extends AbstractLauncher
 		Process process = Runtime.getRuntime().exec(params);
 		// This blocks the caller until the shell returns.
 		process.waitFor();
-		int returnValue = process.exitValue();
 	}
 	
 	@Override

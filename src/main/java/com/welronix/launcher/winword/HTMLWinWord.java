@@ -47,7 +47,7 @@ public class HTMLWinWord
 		
 		// The process is not waited on, so the temporary file must stay in place until JVM exit.
 		String[] params = {"cmd.exe", "/c", "start", "/wait", "\"\"", '\"' + file.getAbsolutePath() + '\"'};
-		Process process = Runtime.getRuntime().exec(params);
+		Runtime.getRuntime().exec(params);
 	}
 	
 	/**

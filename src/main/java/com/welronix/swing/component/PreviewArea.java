@@ -21,10 +21,7 @@ public class PreviewArea extends SmartTextArea
 		super(text);
 		setEditable(false);
 		
-		// The value returned here is discarded.
-		getFont();
-		Font font = new Font(Font.MONOSPACED, Font.PLAIN, 14);
-		setFont(font);
+		setFont(new Font(Font.MONOSPACED, Font.PLAIN, 14));
 		
 		// The caret is moved to the start so that long text is shown from its top.
 		setCaretPosition(0);

@@ -16,10 +16,9 @@ public abstract class SimpleTableModel<D> extends BaseTableModel<D> {
    * ids absent from newData are removed if processBeforeRemove allows.
    */
   public synchronized void replaceAll(List<D> newData) {
-    Set<Long> oldIds;
     // Collects the ids present before the merge, so rows appended in this pass are not treated as
     // old.
-    oldIds = new HashSet<Long>(data.size());
+    Set<Long> oldIds = new HashSet<Long>(data.size());
 
     for (D d : data) {
       oldIds.add(getDataId(d));
@@ -61,8 +60,7 @@ public abstract class SimpleTableModel<D> extends BaseTableModel<D> {
    * replaced items keep their current position.
    */
   public synchronized void replaceAllSorted(List<D> newData, Comparator<D> comparator) {
-    Set<Long> oldIds;
-    oldIds = new HashSet<Long>(data.size());
+    Set<Long> oldIds = new HashSet<Long>(data.size());
 
     for (D d : data) {
       oldIds.add(getDataId(d));

@@ -11,9 +11,7 @@ public class TangoManager {
 
   public static URL getIconURL(String path) {
     // Icons are looked up in the 16x16 folder relative to this class's package.
-    String Path = "16x16/" + path;
-
-    return TangoManager.class.getResource(Path);
+    return TangoManager.class.getResource("16x16/" + path);
   }
 
   /**
@@ -24,7 +22,7 @@ public class TangoManager {
    */
   public static ImageIcon getIcon(String path) {
     // A missing icon is logged and gives null, so callers must check the result.
-    java.net.URL imgURL = getIconURL(path);
+    URL imgURL = getIconURL(path);
 
     if (imgURL != null) {
       return new ImageIcon(imgURL);
