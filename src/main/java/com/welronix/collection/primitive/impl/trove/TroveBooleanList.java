@@ -15,8 +15,8 @@ public class TroveBooleanList implements BooleanList {
      * as false.
      */
     private final TByteArrayList list;
-    private static final byte TRUE = (byte)1;
-    private static final byte FALSE = (byte)0;
+    private static final byte TRUE = 1;
+    private static final byte FALSE = 0;
 
     public TroveBooleanList(int size) {
         list =  new TByteArrayList(size);
