@@ -69,10 +69,10 @@ public class HeapButton extends JButton implements ActionListener
 	/**
 	 * Integer division truncates, so 1,572,864 bytes is shown as 1M.
 	 */
-	protected String conv(long total)
+	protected String conv(long bytes)
 	{
-		total /= 1024;
-		total /= 1024;
-		return String.valueOf(total) + "M";
+		bytes /= 1024;
+		bytes /= 1024;
+		return String.valueOf(bytes) + "M";
 	}
 }

@@ -78,8 +78,8 @@ public class PCJIntSet implements IntSet {
     }
 
     @Override
-    public final void removeValue(final int index) {
-        this.set.remove(index);
+    public final void removeValue(final int value) {
+        this.set.remove(value);
     }
 
     @Override
