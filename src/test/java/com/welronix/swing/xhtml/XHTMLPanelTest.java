@@ -57,13 +57,18 @@ public class XHTMLPanelTest {
     return panel[0];
   }
 
-  private static List<JLabel> labels(Container container) {
-    List<JLabel> labels = new ArrayList<JLabel>();
-    for (Component c : container.getComponents()) {
-      if (c instanceof JLabel) {
-        labels.add((JLabel) c);
+  private static List<JLabel> labels(final Container container) throws Exception {
+    final List<JLabel> labels = new ArrayList<JLabel>();
+    // Read on the event thread: a queued paint may be laying the panel out again meanwhile.
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        for (Component c : container.getComponents()) {
+          if (c instanceof JLabel) {
+            labels.add((JLabel) c);
+          }
+        }
       }
-    }
+    });
     return labels;
   }
 
